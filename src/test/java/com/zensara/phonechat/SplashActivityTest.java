@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 
 /** J1: the manifest's launcher activity, run as the README's start command runs it. */
