@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public class SplashActivity extends AppCompatActivity {
     private static int SPLASH_TIME_OUT = 3000;
+    private final Handler handler = new Handler();
 
     private void firebaseInitiation(Activity activity) {
         FirebaseApp.initializeApp(activity);
@@ -33,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The Handler is bound to the main looper. After 3000 ms WebViewTest2 opens, and finish
         // drops the splash so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, WebViewTest2.class);
@@ -42,5 +43,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the timeout drops the pending start of WebViewTest2.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -21,7 +21,13 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
                 FirebaseMessaging.getInstance().subscribeToTopic(Constants.FIREBASE_SYAS_TOPIC);
 
                 Intent messageServiceIntent = new Intent(context, FirebaseMessageService.class);
-                context.startService(messageServiceIntent);
+                try {
+                    context.startService(messageServiceIntent);
+                } catch (IllegalStateException e) {
+                    // From API 26 an app in the background may not start a service. Firebase
+                    // starts this one itself when a message arrives, so boot goes on.
+                    Log.e("ReceiverException >>", e.getMessage());
+                }
             }
         } catch (Exception e) {
             Log.e("ReceiverException >>", e.getMessage());

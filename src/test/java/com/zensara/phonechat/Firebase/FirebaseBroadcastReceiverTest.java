@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -33,6 +35,22 @@ public class FirebaseBroadcastReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FirebaseMessageService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, FirebaseApp.getApps(app).size());
+    }
+
+    @Test
+    public void bootInTheBackgroundOnApi26DoesNotCrash() {
+        FirebaseApp.clearInstancesForTest();
+        Application app = RuntimeEnvironment.getApplication();
+        // From API 26 the platform refuses a service start from an app in the background.
+        ContextWrapper background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service: app is in background");
+            }
+        };
+
+        new FirebaseBroadcastReceiver().onReceive(background, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(1, FirebaseApp.getApps(app).size());
     }
 }
