@@ -11,9 +11,6 @@ import java.io.File;
 import java.util.Locale;
 
 public class BasicUtils {
-    public BasicUtils() {
-    }
-
     /**
      * Only plain files directly inside the public Downloads folder are matched, by name and
      * ignoring case. Subfolders are not searched.
@@ -22,8 +19,7 @@ public class BasicUtils {
         File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File[] fileList = fileDir.listFiles();
 
-        for (int i = 0; i < fileList.length; ++i) {
-            File file = fileList[i];
+        for (File file : fileList) {
             if (file.isFile() && fileToLook.equalsIgnoreCase(file.getName())) {
                 return true;
             }
@@ -34,12 +30,12 @@ public class BasicUtils {
 
     public static String formatFileSize(long size) {
         String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
-        double fileSize = (double) size;
+        double fileSize = size;
         int unitIndex;
         // Divides by 1024 until under 1024 or at TB, so 1536 gives "1.50 KB". Values past TB stay
         // in TB, with more digits.
-        for (unitIndex = 0; fileSize >= 1024.0D && unitIndex < units.length - 1; ++unitIndex) {
-            fileSize /= 1024.0D;
+        for (unitIndex = 0; fileSize >= 1024 && unitIndex < units.length - 1; ++unitIndex) {
+            fileSize /= 1024;
         }
 
         // The decimal separator follows the default locale, so it can be a comma.
@@ -51,7 +47,7 @@ public class BasicUtils {
         String model = Build.MODEL;
         // If the model already starts with the manufacturer, the brand is not repeated. Only the
         // manufacturer part gets capitalized in the other case.
-        return model.startsWith(manufacturer) ? this.capitalize(model) : this.capitalize(manufacturer) + " " + model;
+        return model.startsWith(manufacturer) ? capitalize(model) : capitalize(manufacturer) + " " + model;
     }
 
     /**
@@ -62,14 +58,10 @@ public class BasicUtils {
         if (TextUtils.isEmpty(s)) {
             return s;
         } else {
-            char[] arr = s.toCharArray();
             boolean capitalizeNext = true;
             StringBuilder phrase = new StringBuilder();
-            char[] chars = arr;
-            int length = arr.length;
 
-            for (int index = 0; index < length; ++index) {
-                char c = chars[index];
+            for (char c : s.toCharArray()) {
                 if (capitalizeNext && Character.isLetter(c)) {
                     phrase.append(Character.toUpperCase(c));
                     capitalizeNext = false;
@@ -86,18 +78,18 @@ public class BasicUtils {
         }
     }
 
-    public String getIMEI(Context mcon) {
-        String deviceID = "";
+    public String getIMEI(Context context) {
+        String deviceID;
         // From API 29 the android_id setting is returned. Below that the telephony device ID is
         // returned, falling back to android_id when it is null.
-        if (Build.VERSION.SDK_INT >= 29) {
-            deviceID = Settings.Secure.getString(mcon.getContentResolver(), "android_id");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            deviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
-            TelephonyManager telephonyManager = (TelephonyManager) mcon.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager.getDeviceId() != null) {
                 deviceID = telephonyManager.getDeviceId();
             } else {
-                deviceID = Settings.Secure.getString(mcon.getContentResolver(), "android_id");
+                deviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
 
@@ -106,7 +98,6 @@ public class BasicUtils {
 
     public String getAppVersion() {
         // The version is fixed here and is not read from the installed package.
-        String appVersion = "8.0.6";
-        return appVersion;
+        return "8.0.6";
     }
 }
