@@ -24,12 +24,9 @@ public class SharedPrefResponses {
     }
 
     public String getSaveCookie(Context context) {
-        String text;
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME_SaveCookie, Context.MODE_PRIVATE);
         // "NA" is returned when no cookie has been saved yet.
-        text = settings.getString(PREFS_KEY_SaveCookie, "NA");
-
-        return text;
+        return settings.getString(PREFS_KEY_SaveCookie, "NA");
     }
 
     public void clearloadOnce(Context context) {

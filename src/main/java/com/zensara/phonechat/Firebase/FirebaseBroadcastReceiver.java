@@ -13,7 +13,7 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             // Only boot completion is handled. Any other action does nothing.
-            if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+            if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
                 // Boot Completed: start Firebase messaging again
                 FirebaseApp.initializeApp(context);
                 // initializeApp above must run first, or getInstance has no default app.
