@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 
-/** J7: the device and file helpers. */
+/** The device and file helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicUtilsTest {
     private final BasicUtils utils = new BasicUtils();

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the saved cookie. */
+/** The saved cookie. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPrefResponsesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the manifest's launcher activity, run as the README's start command runs it. */
+/** The manifest's launcher activity, run as the README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the chat screen shows the site from the setting and reports each finished page. */
+/** The chat screen shows the site from the setting and reports each finished page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest2Test {
 

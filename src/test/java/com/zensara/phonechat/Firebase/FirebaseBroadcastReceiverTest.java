@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the boot receiver, as the manifest registers it. */
+/** The boot receiver, as the manifest registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseBroadcastReceiverTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 
-/** J4 and J5: the push service, as the manifest registers it. */
+/** The push service, as the manifest registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
